@@ -1,0 +1,14 @@
+// Stand-in for the maker's logging utility: writes to android.util.Log.
+package com.yy.mobile.util.log
+
+import android.util.Log
+
+object MLog {
+    fun info(tag: String, msg: String) {
+        Log.i(tag, msg)
+    }
+
+    fun error(tag: String, msg: String, t: Throwable?) {
+        Log.e(tag, msg, t)
+    }
+}
