@@ -60,7 +60,7 @@ class EncourageGift(
                        0L -> {
                            MLog.info(TAG, "encourage gift show")
                            // For seqNum 1 the view is skipped if the gift component was already
-                           // shown. Emission 1 still runs the hide path below either way.
+                           // shown, and so is the hide path below.
                            if (giftConfigInfo.seqNum != 1 || !GiftConfigRepository.isGiftComponentShowed())  {
                                (isShowView() as MutableLiveData<Boolean>).value = true
                                (isGiftSent() as MutableLiveData<Boolean>).value = false
@@ -69,7 +69,7 @@ class EncourageGift(
                     }
                     // Example: with a timeout of 5 and a viewShowTime of 10, this runs 15 seconds
                     // after start.
-                    if (it != 0L && isGiftSent().value != true) {
+                    if (it != 0L && isShowView().value == true && isGiftSent().value != true) {
                         MLog.info(TAG, "encourage gift hide")
                         (isShowView() as MutableLiveData<Boolean>).value = false
                         onGiftNotSend()

@@ -92,7 +92,7 @@ class EncourageGiftTest {
         advance(5)
         assertEquals(false, gift.isShowView().value)
         advance(10)
-        assertEquals(1, misses)
+        assertEquals(0, misses)
     }
 
     @Test
