@@ -12,11 +12,9 @@ class KindMapSyringeKINDSaudienceoppoKINDSpluginunionlive : KindMapSyringe {
         // Keep this key identical to the one TrueLoveButtonABTestWrapper passes to its
         // constructor; this map and the wrapper look the feature up by the same string.
         featureMap.put("yy_android_truelove_button_experiment", TrueLoveButtonABTest::class.java)
-        // The cast is needed because the generic wrapper type cannot be inferred for the map's
-        // value type.
-        wrapperMap.put(TrueLoveButtonABTest::class.java, TrueLoveButtonABTestWrapper::class.java as Class<out KindWrapper<*, *>>)
+        wrapperMap.put(TrueLoveButtonABTest::class.java, TrueLoveButtonABTestWrapper::class.java)
         // This key must equal the one NewDeviceLoginGuideABTestWrapper passes to its constructor.
         featureMap.put("yy_android_710_denglu_button", NewDeviceLoginGuideABTest::class.java)
-        wrapperMap.put(NewDeviceLoginGuideABTest::class.java, NewDeviceLoginGuideABTestWrapper::class.java as Class<out KindWrapper<*, *>>)
+        wrapperMap.put(NewDeviceLoginGuideABTest::class.java, NewDeviceLoginGuideABTestWrapper::class.java)
     }
 }
